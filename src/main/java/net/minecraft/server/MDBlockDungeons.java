@@ -1,6 +1,6 @@
 /*
- * Stone block that takes its look from the data value stored with it; WorldGenDungeonCobalt writes
- * it with data 0.
+ * Stone block that takes its look from the data value stored with it; the dungeon generators write
+ * it with data 0 (cobalt), 1 (gold) or 2 (blood).
  */
 package net.minecraft.server;
 

@@ -13,6 +13,12 @@ import java.util.Random;
 public class WorldGenDungeonCobalt extends WorldGenerator
 {
 
+    /**
+     * The data value of the dungeon blocks in the floor, which chooses their look: 0 cobalt, 1
+     * gold (WorldGenDungeonGold), 2 blood (WorldGenDungeonBlood).
+     */
+    protected int dungeonData = 0;
+
     public WorldGenDungeonCobalt()
     {
     }
@@ -25,38 +31,7 @@ public class WorldGenDungeonCobalt extends WorldGenerator
         // and 7 or 9 including walls.
         int l = random.nextInt(2) + 2;
         int i1 = random.nextInt(2) + 2;
-        // Counts wall cells at level j where both that cell and the one above are empty, i.e.
-        // two-high openings into the room.
-        int j1 = 0;
-        for(int k1 = i - l - 1; k1 <= i + l + 1; k1++)
-        {
-            for(int j2 = j - 1; j2 <= j + byte0 + 1; j2++)
-            {
-                for(int k3 = k - i1 - 1; k3 <= k + i1 + 1; k3++)
-                {
-                    Material material = world.getMaterial(k1, j2, k3);
-                    // A single non-solid block in the floor layer or the ceiling layer rejects the
-                    // site at once.
-                    if(j2 == j - 1 && !material.isSolid())
-                    {
-                        return false;
-                    }
-                    if(j2 == j + byte0 + 1 && !material.isSolid())
-                    {
-                        return false;
-                    }
-                    if((k1 == i - l - 1 || k1 == i + l + 1 || k3 == k - i1 - 1 || k3 == k + i1 + 1) && j2 == j && world.isEmpty(k1, j2, k3) && world.isEmpty(k1, j2 + 1, k3))
-                    {
-                        j1++;
-                    }
-                }
-
-            }
-
-        }
-
-        // Rejects a sealed box (0 openings) and one with more than 5 openings.
-        if(j1 < 1 || j1 > 5)
+        if(!isValidSite(world, i, j, k, l, i1))
         {
             return false;
         }
@@ -79,11 +54,11 @@ public class WorldGenDungeonCobalt extends WorldGenerator
                         } else
                         if(world.getMaterial(l1, k2, l3).isSolid())
                         {
-                            // Floor cells get the dungeon block with data 0 three times in four
-                            // and cobblestone otherwise; side walls are always cobblestone.
+                            // Floor cells get the dungeon block with dungeonData three times in
+                            // four and cobblestone otherwise; side walls are always cobblestone.
                             if(k2 == j - 1 && random.nextInt(4) != 0)
                             {
-                                world.setTypeIdAndData(l1, k2, l3, mod_moredungeons.idBlockDungeons, 0);
+                                world.setTypeIdAndData(l1, k2, l3, mod_moredungeons.MDBlockDungeons.id, dungeonData);
                             } else
                             {
                                 world.setTypeId(l1, k2, l3, Block.COBBLESTONE.id);
@@ -202,6 +177,51 @@ public class WorldGenDungeonCobalt extends WorldGenerator
         world.setTypeId(i, j, k, Block.MOB_SPAWNER.id);
         TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner)(Object)world.getTileEntity(i, j, k);
         tileentitymobspawner.a(pickMobSpawner(random));
+        return true;
+    }
+
+    /**
+     * Reads the box of a room with half-widths l and i1 around (i, j, k) and changes nothing: the
+     * floor and ceiling layers must be solid, with one to five openings in the walls.
+     */
+    static boolean isValidSite(World world, int i, int j, int k, int l, int i1)
+    {
+        byte byte0 = 3;
+        // Counts wall cells at level j where both that cell and the one above are empty, i.e.
+        // two-high openings into the room.
+        int j1 = 0;
+        for(int k1 = i - l - 1; k1 <= i + l + 1; k1++)
+        {
+            for(int j2 = j - 1; j2 <= j + byte0 + 1; j2++)
+            {
+                for(int k3 = k - i1 - 1; k3 <= k + i1 + 1; k3++)
+                {
+                    Material material = world.getMaterial(k1, j2, k3);
+                    // A single non-solid block in the floor layer or the ceiling layer rejects the
+                    // site at once.
+                    if(j2 == j - 1 && !material.isSolid())
+                    {
+                        return false;
+                    }
+                    if(j2 == j + byte0 + 1 && !material.isSolid())
+                    {
+                        return false;
+                    }
+                    if((k1 == i - l - 1 || k1 == i + l + 1 || k3 == k - i1 - 1 || k3 == k + i1 + 1) && j2 == j && world.isEmpty(k1, j2, k3) && world.isEmpty(k1, j2 + 1, k3))
+                    {
+                        j1++;
+                    }
+                }
+
+            }
+
+        }
+
+        // Rejects a sealed box (0 openings) and one with more than 5 openings.
+        if(j1 < 1 || j1 > 5)
+        {
+            return false;
+        }
         return true;
     }
 

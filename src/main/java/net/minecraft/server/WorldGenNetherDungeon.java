@@ -109,8 +109,8 @@ public class WorldGenNetherDungeon {
 		} else if(i == 8 && random.nextInt(2) == 0) {
 			return new ItemStack(Item.REDSTONE, random.nextInt(4) + 7);
 		} else if(i == 9 && random.nextInt(10) == 0) {
-			// Picks one of two ids in Item.byId, starting at SHEARS's id.
-			return new ItemStack(Item.byId[Item.SHEARS.id+random.nextInt(2)]);
+			// Always the shears: the id after them holds no item in this game.
+			return new ItemStack(Item.SHEARS);
 		} else if(i == 10) {
 			return new ItemStack(Item.INK_SACK, 1, 3);
 		}

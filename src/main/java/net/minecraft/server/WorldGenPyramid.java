@@ -128,14 +128,14 @@ public class WorldGenPyramid {
 		return true;
 	}
 
-	private static String pickMobSpawner(Random random) {
+	static String pickMobSpawner(Random random) {
 		int n = random.nextInt(4);
 		// Zombie fills two of the four cases, so it comes up half the time, and Skeleton and
 		// Spider a quarter each.
 		return n == 0 ? "Skeleton" : (n == 1 ? "Zombie" : (n == 2 ? "Zombie" : (n == 3 ? "Spider" : "")));
 	}
 
-	private static ItemStack pickLootItem(Random random) {
+	static ItemStack pickLootItem(Random random) {
 		// Each of the 14 list entries is equally likely.
 		int i = random.nextInt(lootItems.size());
 		int maxStackSize = (new ItemStack((Item) lootItems.get(i))).getMaxStackSize();
@@ -148,6 +148,26 @@ public class WorldGenPyramid {
 		return new ItemStack((Item) lootItems.get(i), maxStackSize);
 	}
 	
+	/**
+	 * A mob spawner at (x, y, z) naming a mob from pickMobSpawner; the other dungeons of this mod
+	 * place theirs with it.
+	 */
+	static void placeSpawner(World world, Random random, int x, int y, int z) {
+		world.setTypeId(x, y, z, Block.MOB_SPAWNER.id);
+		((TileEntityMobSpawner) world.getTileEntity(x, y, z)).a(pickMobSpawner(random));
+	}
+
+	/**
+	 * A chest at (x, y, z) holding the given number of pickLootItem draws, each in a random slot.
+	 */
+	static void placeChest(World world, Random random, int x, int y, int z, int draws) {
+		world.setTypeId(x, y, z, Block.CHEST.id);
+		TileEntityChest chest = (TileEntityChest) world.getTileEntity(x, y, z);
+		for (int draw = 0; draw < draws; draw++) {
+			chest.setItem(random.nextInt(chest.getSize()), pickLootItem(random));
+		}
+	}
+
 	/**
 	 * Filled once in the static block below and shared by all calls; pickLootItem reads its size,
 	 * so adding entries changes the odds of each one.
