@@ -46,7 +46,7 @@ public class ModTest
             new mod_moredungeons();
             assertEquals(210, mod_moredungeons.vines.id);
             assertTrue(Block.byId[210] instanceof BlockVines);
-            World nether = new World(new WorldProvider());
+            World nether = TestWorlds.nether(16);
             for (int seed = 0; seed < 300; seed++)
             {
                 new mod_moredungeons().GenerateNether(nether, new Random(seed), 0, 0);

@@ -1,5 +1,7 @@
 package net.minecraft.server;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /** Worlds and look-ups that the tests share. */
@@ -20,6 +22,44 @@ class TestWorlds
             }
         }
         return world;
+    }
+
+    /** Dimension -1: netherrack from y 0 to 127, from 0 to size - 1 on x and z. */
+    static World nether(int size)
+    {
+        World world = new World(new WorldProvider());
+        world.worldProvider.dimension = -1;
+        for (int x = 0; x < size; x++)
+        {
+            for (int z = 0; z < size; z++)
+            {
+                for (int y = 0; y < 128; y++)
+                {
+                    world.setRawTypeId(x, y, z, Block.NETHERRACK.id);
+                }
+            }
+        }
+        return world;
+    }
+
+    /** The cells, as {x, y, z}, where the world differs from the ground from 0 to size - 1 on x and z. */
+    static List<int[]> changes(World world, World ground, int size)
+    {
+        List<int[]> changed = new ArrayList<int[]>();
+        for (int x = 0; x < size; x++)
+        {
+            for (int z = 0; z < size; z++)
+            {
+                for (int y = 0; y < 128; y++)
+                {
+                    if (world.getTypeId(x, y, z) != ground.getTypeId(x, y, z))
+                    {
+                        changed.add(new int[] {x, y, z});
+                    }
+                }
+            }
+        }
+        return changed;
     }
 
     /** Stone around (x, y, z) with a tunnel two high along x through it at z: a dungeon site. */
