@@ -60,10 +60,6 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 			if (kk == 3)
 				block1 = Block.MOSSY_COBBLESTONE.id;
 
-			BlockBed block = (BlockBed) Block.BED;
-			world.setTypeIdAndData(i + 2, j + 1, k + 2, block.id, 0);
-			world.setTypeIdAndData(i + 2, j + 1, k + 3, block.id, 8);
-
 			int block2 = 0;
 			// Floor material: nextInt(2) yields 0 or 1, so only cobblestone or mossy cobblestone.
 			int ki = random.nextInt(2);
@@ -112,6 +108,10 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 						yy = 0;
 					}
 				}
+
+				BlockBed block = (BlockBed) Block.BED;
+				world.setTypeIdAndData(i + 2, j + 1, k + 2, block.id, 0);
+				world.setTypeIdAndData(i + 2, j + 1, k + 3, block.id, 8);
 
 				int yu = 0, zu = 0;
 

@@ -191,6 +191,8 @@ public class GenerationTest
         World world = TestWorlds.flat(20);
         assertTrue(new WorldGenRuinedCiv1().a(world, new Random(5), 5, 64, 5));
         assertTrue(TestWorlds.count(world, Block.CHEST.id, 8, 64, 8, 5) > 0);
+        assertEquals(Block.BED.id, world.getTypeId(7, 65, 7));
+        assertEquals(8, world.getData(7, 65, 8));
         assertTrue(TestWorlds.changes(world, TestWorlds.flat(20), 20).size() > 7 * 7);
 
         World hill = TestWorlds.flat(20);
