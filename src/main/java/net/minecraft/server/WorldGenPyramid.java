@@ -139,11 +139,11 @@ public class WorldGenPyramid {
 		// Each of the 14 list entries is equally likely.
 		int i = random.nextInt(lootItems.size());
 		int maxStackSize = (new ItemStack((Item) lootItems.get(i))).getMaxStackSize();
-		// An item whose max stack size is above 15 gets a random count below 15; any other item
+		// An item whose max stack size is above 15 gets a random count from 1 to 15; any other item
 		// gets its full max stack size.
 		if(maxStackSize > 15)
 		{
-			maxStackSize = random.nextInt(15);
+			maxStackSize = random.nextInt(15) + 1;
 		}
 		return new ItemStack((Item) lootItems.get(i), maxStackSize);
 	}

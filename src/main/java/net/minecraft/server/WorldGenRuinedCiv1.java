@@ -206,9 +206,9 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 					}
 
 					// chest
-					int spot = random.nextInt(26);
-					int te = spot / 5;
-					int te2 = spot % 5;
+					int spot = random.nextInt(25);
+					int te = spot / 5 + 1;
+					int te2 = spot % 5 + 1;
 
 					world.setTypeId(i + te, j - 3, k + te2, Block.CHEST.id);
 					TileEntityChest chest = (TileEntityChest) world.getTileEntity(i + te, j - 3, k + te2);
@@ -472,7 +472,7 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 		}
 		else if (i == 5)
 		{
-			return new ItemStack(Item.STRING, random.nextInt(1));
+			return new ItemStack(Item.STRING, random.nextInt(1) + 1);
 		}
 		else if (i == 6)
 		{

@@ -155,6 +155,11 @@ public class GenerationTest
         assertEquals(4, TestWorlds.count(world, Block.MOB_SPAWNER.id, 10, 70, 10, 9));
         assertEquals(1, TestWorlds.count(world, Block.CHEST.id, 10, 70, 10, 9));
         assertTrue(TestWorlds.filled(world, 10, 70, 10, 9));
+        Random random = new Random(1);
+        for (int n = 0; n < 300; n++)
+        {
+            assertTrue(WorldGenPyramid.pickLootItem(random).count > 0);
+        }
     }
 
     @Test
@@ -194,6 +199,16 @@ public class GenerationTest
         assertEquals(Block.BED.id, world.getTypeId(7, 65, 7));
         assertEquals(8, world.getData(7, 65, 8));
         assertTrue(TestWorlds.changes(world, TestWorlds.flat(20), 20).size() > 7 * 7);
+        // a cellar's chest stands on its bottom (y 61) inside the 5x5 interior, x and z 6 to 10
+        int cellarChests = 0;
+        for (int seed = 0; seed < 20; seed++)
+        {
+            World cellar = TestWorlds.flat(20);
+            new WorldGenRuinedCiv1().a(cellar, new Random(seed), 5, 64, 5);
+            cellarChests += TestWorlds.count(cellar, Block.CHEST.id, 8, 61, 8, 2);
+            assertEquals(TestWorlds.count(cellar, Block.CHEST.id, 8, 61, 8, 2), TestWorlds.count(cellar, Block.CHEST.id, 8, 61, 8, 3));
+        }
+        assertTrue(cellarChests > 0);
 
         World hill = TestWorlds.flat(20);
         hill.setRawTypeId(11, 65, 11, Block.STONE.id);
