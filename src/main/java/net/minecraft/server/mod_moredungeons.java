@@ -1,11 +1,11 @@
 /*
  * Registers the mod's blocks, items and crafting recipes, and places its structures during world
- * generation. Static initializers build the record items, the vine strand, the soup bowl and the
- * dungeon block when the class loads, so the constructor can already use them in recipes. The
- * constructor then builds the three blocks whose IDs come from settings and registers everything
- * with ModLoader. GenerateSurface runs one independent pass for each enabled @MLProp flag, and
- * every pass draws from the same Random, so switching one flag changes the draws that all later
- * passes see. GenerateNether does the same for the single nether structure.
+ * generation. Static initializers build the record items, the vine strand and the soup bowl when
+ * the class loads, so the constructor can already use them in recipes. The constructor then builds
+ * the four blocks whose IDs come from settings and registers everything with ModLoader.
+ * GenerateSurface runs one independent pass for each enabled @MLProp flag, and every pass draws
+ * from the same Random, so switching one flag changes the draws that all later passes see.
+ * GenerateNether does the same for the single nether structure.
  */
 package net.minecraft.server;
 
@@ -16,11 +16,11 @@ public class mod_moredungeons extends BaseModMp
 
     public mod_moredungeons()
     {
-        // Block IDs are read from the @MLProp fields when the mod is constructed. MDBlockDungeons
-        // differs: its ID is read only once, during class initialization.
+        // Block IDs are read from the @MLProp fields when the mod is constructed.
         treasureIron = (new BlockTreasureIron(TreasureIronBlockID, 0)).c(2.0F).b(5F).a("treasureIron");
         treasureGold = (new BlockTreasureGold(TreasureGoldBlockID, 0)).c(2.0F).b(5F).a("treasureChest");
         vines = (new BlockVines(VineBlockID, 0)).c(0.1F).b(5F).a("vines");
+        MDBlockDungeons = (new MDBlockDungeons(idBlockDungeons)).c(3F).b(50F).a(Block.h).a("DungeonBlock").g();
 
         ModLoader.RegisterBlock(vines);
         ModLoader.RegisterBlock(treasureIron);
@@ -29,19 +29,19 @@ public class mod_moredungeons extends BaseModMp
         // recipes below give it damage values 0, 1 and 2.
         ModLoader.RegisterBlock(MDBlockDungeons, MDMetadataManager.class);
 
-        // Each of these three shapeless recipes turns one cobblestone into one dungeon block. They
-        // differ only in the damage value of the result.
+        // One cobblestone gives a dungeon block with damage value 0, which gives the one with 1,
+        // which gives the one with 2.
         ModLoader.AddShapelessRecipe(new ItemStack(MDBlockDungeons, 1, 0), new Object[]
                 {
                     new ItemStack(Block.COBBLESTONE)
                 });
         ModLoader.AddShapelessRecipe(new ItemStack(MDBlockDungeons, 1, 1), new Object[]
                 {
-                    new ItemStack(Block.COBBLESTONE)
+                    new ItemStack(MDBlockDungeons, 1, 0)
                 });
         ModLoader.AddShapelessRecipe(new ItemStack(MDBlockDungeons, 1, 2), new Object[]
                 {
-                    new ItemStack(Block.COBBLESTONE)
+                    new ItemStack(MDBlockDungeons, 1, 1)
                 });
         // These recipes use vinesStrand, bowlSoupBitter and the records. The static blocks have
         // already built those by the time any instance exists, so none of them is null here.
@@ -517,17 +517,7 @@ public class mod_moredungeons extends BaseModMp
     public static int TreasureGoldBlockID = 207;
     @MLProp
     public static int VineBlockID = 208;
-    public static final Block MDBlockDungeons;
+    public static Block MDBlockDungeons;
     @MLProp
     public static int idBlockDungeons = 205;
-
-    /**
-     * This block must stay below idBlockDungeons' declaration. Java runs static initializers in
-     * text order, and reading the field earlier by its simple name is an illegal forward
-     * reference. The ID value is captured here, at class load.
-     */
-    static
-    {
-        MDBlockDungeons = (new MDBlockDungeons(idBlockDungeons)).c(3F).b(50F).a(Block.h).a("DungeonBlock").g();
-    }
 }

@@ -19,12 +19,20 @@ public class ModTest
         mod_moredungeons mod = new mod_moredungeons();
         List<ModLoader.Recipe> added = ModLoader.recipes.subList(before, ModLoader.recipes.size());
         int shapeless = 0;
+        HashSet<String> shapelessInputs = new HashSet<String>();
         for (ModLoader.Recipe recipe : added)
         {
             shapeless += recipe.shaped ? 0 : 1;
+            if (!recipe.shaped)
+            {
+                ItemStack input = (ItemStack) recipe.ingredients[0];
+                shapelessInputs.add(input.id + ":" + input.getData());
+            }
         }
         assertEquals(16, added.size());
         assertEquals(3, shapeless);
+        // the first recipe that matches wins, so each dungeon block needs an input of its own
+        assertEquals(3, shapelessInputs.size());
         assertTrue(Block.byId[208] instanceof BlockVines);
         assertTrue(Item.byId[205] instanceof MDMetadataManager);
         assertTrue(Item.byId[206] instanceof ItemBlock);
@@ -38,7 +46,7 @@ public class ModTest
         File file = File.createTempFile("mod_moredungeons", ".cfg");
         file.deleteOnExit();
         FileWriter writer = new FileWriter(file);
-        writer.write("VineBlockID=210\nNetherDungeonActive=false\nunknown=1\n");
+        writer.write("VineBlockID=210\nidBlockDungeons=250\nNetherDungeonActive=false\nunknown=1\n");
         writer.close();
         try
         {
@@ -46,6 +54,8 @@ public class ModTest
             new mod_moredungeons();
             assertEquals(210, mod_moredungeons.vines.id);
             assertTrue(Block.byId[210] instanceof BlockVines);
+            assertEquals(250, mod_moredungeons.MDBlockDungeons.id);
+            assertTrue(Item.byId[250] instanceof MDMetadataManager);
             World nether = TestWorlds.nether(16);
             for (int seed = 0; seed < 300; seed++)
             {
@@ -56,6 +66,7 @@ public class ModTest
         finally
         {
             mod_moredungeons.VineBlockID = 208;
+            mod_moredungeons.idBlockDungeons = 205;
             mod_moredungeons.NetherDungeonActive = true;
             new mod_moredungeons();
         }
