@@ -113,7 +113,7 @@ public class WorldGenDungeonCobalt extends WorldGenerator
                     continue;
                 }
                 world.setTypeId(i3, i4, k4, Block.CHEST.id);
-                TileEntityChest tileentitychest = (TileEntityChest)(Object)world.getTileEntity(i3, i4, k4);
+                TileEntityChest tileentitychest = (TileEntityChest) world.getTileEntity(i3, i4, k4);
                 // Eight draws go into random slots, so two draws can target the same slot, and a
                 // null draw adds nothing.
                 for(int l4 = 0; l4 < 8; l4++)
@@ -166,7 +166,7 @@ public class WorldGenDungeonCobalt extends WorldGenerator
                     continue;
                 }
                 world.setTypeId(l5, j6, l6, Block.MOB_SPAWNER.id);
-                TileEntityMobSpawner tileentitymobspawner1 = (TileEntityMobSpawner)(Object)world.getTileEntity(l5, j6, l6);
+                TileEntityMobSpawner tileentitymobspawner1 = (TileEntityMobSpawner) world.getTileEntity(l5, j6, l6);
                 tileentitymobspawner1.a(pickMobSpawner(random));
             }
 
@@ -175,7 +175,7 @@ public class WorldGenDungeonCobalt extends WorldGenerator
         // The centre of the floor level gets a spawner in every successful run, placed after all
         // the others.
         world.setTypeId(i, j, k, Block.MOB_SPAWNER.id);
-        TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner)(Object)world.getTileEntity(i, j, k);
+        TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner) world.getTileEntity(i, j, k);
         tileentitymobspawner.a(pickMobSpawner(random));
         return true;
     }

@@ -62,7 +62,7 @@ public class WorldGenNetherDungeon {
         
     	// The chest sits on the pillar at y+9, five levels above the top of the lava.
     	world.setTypeId(x+4, y+9, z+4, Block.CHEST.id);
-		TileEntityChest tileentitychest = (TileEntityChest)(Object)world.getTileEntity(x+4, y+9, z+4);
+		TileEntityChest tileentitychest = (TileEntityChest) world.getTileEntity(x+4, y+9, z+4);
     	int lootAmount=0;
         boolean istrue=true;
 		// Each pass with lootAmount 0–7 makes one draw; the ninth pass sees 8 and ends the loop,

@@ -64,17 +64,17 @@ public class WorldGenPyramid {
 		// (3, 13) and (13, 3) from the start, the four corners of the floor.
 		world.setTypeId(i + width + 1, j, k + width + 1,
 				Block.MOB_SPAWNER.id);
-		TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner)(Object)world.getTileEntity(i + width + 1,
+		TileEntityMobSpawner tileentitymobspawner = (TileEntityMobSpawner) world.getTileEntity(i + width + 1,
 				j, k + width + 1);
 		tileentitymobspawner.a(pickMobSpawner(random));
 		world.setTypeId(i - 1, j, k - 1, Block.MOB_SPAWNER.id);
-        TileEntityMobSpawner tileentitymobspawner1 = (TileEntityMobSpawner)(Object)world.getTileEntity(i - 1, j, k - 1);
+        TileEntityMobSpawner tileentitymobspawner1 = (TileEntityMobSpawner) world.getTileEntity(i - 1, j, k - 1);
         tileentitymobspawner1.a(pickMobSpawner(random));
         world.setTypeId(i - 11, j, k - 1, Block.MOB_SPAWNER.id);
-        TileEntityMobSpawner tileentitymobspawner2 = (TileEntityMobSpawner)(Object)world.getTileEntity(i - 11, j, k - 1);
+        TileEntityMobSpawner tileentitymobspawner2 = (TileEntityMobSpawner) world.getTileEntity(i - 11, j, k - 1);
         tileentitymobspawner2.a(pickMobSpawner(random));
         world.setTypeId(i - 1, j, k - 11, Block.MOB_SPAWNER.id);
-        TileEntityMobSpawner tileentitymobspawner3 = (TileEntityMobSpawner)(Object)world.getTileEntity(i - 1, j, k - 11);
+        TileEntityMobSpawner tileentitymobspawner3 = (TileEntityMobSpawner) world.getTileEntity(i - 1, j, k - 11);
         tileentitymobspawner3.a(pickMobSpawner(random));
         // Lava (10) or water (8) source near the top
         if(random.nextInt(100) > 75){
@@ -109,7 +109,7 @@ public class WorldGenPyramid {
 			k = k - 11;
 		}
 		world.setTypeId(i, j, k, Block.CHEST.id);
-		TileEntityChest tileentitychest = (TileEntityChest) (Object) world.getTileEntity(i, j, k);
+		TileEntityChest tileentitychest = (TileEntityChest) world.getTileEntity(i, j, k);
 		int lootAmount=0;
 		boolean flag=true;
 		// Makes ten draws: passes with lootAmount 0–9 each draw once, and the eleventh pass stops
