@@ -26,48 +26,48 @@ public class WorldGenDungeonCobalt extends WorldGenerator
     public boolean a(World world, Random random, int i, int j, int k)
     {
         // Interior height: the room spans j to j+3, with the floor at j-1 and the ceiling at j+4.
-        byte byte0 = 3;
-        // l and i1 are half-widths of 2 or 3 in x and z, so the interior is 5 or 7 blocks across
-        // and 7 or 9 including walls.
-        int l = random.nextInt(2) + 2;
-        int i1 = random.nextInt(2) + 2;
-        if(!isValidSite(world, i, j, k, l, i1))
+        byte height = 3;
+        // Half-widths of 2 or 3 in x and z, so the interior is 5 or 7 blocks across and 7 or 9
+        // including walls.
+        int halfWidthX = random.nextInt(2) + 2;
+        int halfWidthZ = random.nextInt(2) + 2;
+        if(!isValidSite(world, i, j, k, halfWidthX, halfWidthZ))
         {
             return false;
         }
-        for(int l1 = i - l - 1; l1 <= i + l + 1; l1++)
+        for(int x = i - halfWidthX - 1; x <= i + halfWidthX + 1; x++)
         {
             // Runs from j+3 down to j-1, so the ceiling layer at j+4 is left as found; the scan
             // above already required it to be solid.
-            for(int k2 = (j + byte0) - 0; k2 >= j - 1; k2--)
+            for(int y = j + height; y >= j - 1; y--)
             {
-                for(int l3 = k - i1 - 1; l3 <= k + i1 + 1; l3++)
+                for(int z = k - halfWidthZ - 1; z <= k + halfWidthZ + 1; z++)
                 {
                     // Matches the four side walls and the floor layer.
-                    if(l1 == i - l - 1 || k2 == j - 1 || l3 == k - i1 - 1 || l1 == i + l + 1 || k2 == j + byte0 + 1 || l3 == k + i1 + 1)
+                    if(x == i - halfWidthX - 1 || y == j - 1 || z == k - halfWidthZ - 1 || x == i + halfWidthX + 1 || y == j + height + 1 || z == k + halfWidthZ + 1)
                     {
                         // A wall or floor cell resting on a non-solid block becomes air instead of
                         // wall.
-                        if(k2 >= 0 && !world.getMaterial(l1, k2 - 1, l3).isSolid())
+                        if(y >= 0 && !world.getMaterial(x, y - 1, z).isSolid())
                         {
-                            world.setTypeId(l1, k2, l3, 0);
+                            world.setTypeId(x, y, z, 0);
                         } else
-                        if(world.getMaterial(l1, k2, l3).isSolid())
+                        if(world.getMaterial(x, y, z).isSolid())
                         {
                             // Floor cells get the dungeon block with dungeonData three times in
                             // four and cobblestone otherwise; side walls are always cobblestone.
-                            if(k2 == j - 1 && random.nextInt(4) != 0)
+                            if(y == j - 1 && random.nextInt(4) != 0)
                             {
-                                world.setTypeIdAndData(l1, k2, l3, mod_moredungeons.MDBlockDungeons.id, dungeonData);
+                                world.setTypeIdAndData(x, y, z, mod_moredungeons.MDBlockDungeons.id, dungeonData);
                             } else
                             {
-                                world.setTypeId(l1, k2, l3, Block.COBBLESTONE.id);
+                                world.setTypeId(x, y, z, Block.COBBLESTONE.id);
                             }
                         }
                     } else
                     {
                         // Everything inside the walls is emptied.
-                        world.setTypeId(l1, k2, l3, 0);
+                        world.setTypeId(x, y, z, 0);
                     }
                 }
 
@@ -76,49 +76,48 @@ public class WorldGenDungeonCobalt extends WorldGenerator
         }
 
         // Two chest passes, each with up to three random tries.
-        for(int i2 = 0; i2 < 2; i2++)
+        for(int pass = 0; pass < 2; pass++)
         {
-            for(int l2 = 0; l2 < 3; l2++)
+            for(int attempt = 0; attempt < 3; attempt++)
             {
-                // Random interior x in i-l to i+l; with l = 2, nextInt(5) gives 0–4, so x runs
-                // from i-2 to i+2.
-                int i3 = (i + random.nextInt((l * 2) + 1)) - l;
-                int i4 = j;
-                int k4 = (k + random.nextInt((i1 * 2) + 1)) - i1;
-                if(!world.isEmpty(i3, i4, k4))
+                // Random interior x in i-halfWidthX to i+halfWidthX; with halfWidthX = 2, nextInt(5)
+                // gives 0–4, so x runs from i-2 to i+2.
+                int chestX = (i + random.nextInt((halfWidthX * 2) + 1)) - halfWidthX;
+                int chestZ = (k + random.nextInt((halfWidthZ * 2) + 1)) - halfWidthZ;
+                if(!world.isEmpty(chestX, j, chestZ))
                 {
                     continue;
                 }
-                int j4 = 0;
-                if(world.getMaterial(i3 - 1, i4, k4).isSolid())
+                int solidSides = 0;
+                if(world.getMaterial(chestX - 1, j, chestZ).isSolid())
                 {
-                    j4++;
+                    solidSides++;
                 }
-                if(world.getMaterial(i3 + 1, i4, k4).isSolid())
+                if(world.getMaterial(chestX + 1, j, chestZ).isSolid())
                 {
-                    j4++;
+                    solidSides++;
                 }
-                if(world.getMaterial(i3, i4, k4 - 1).isSolid())
+                if(world.getMaterial(chestX, j, chestZ - 1).isSolid())
                 {
-                    j4++;
+                    solidSides++;
                 }
-                if(world.getMaterial(i3, i4, k4 + 1).isSolid())
+                if(world.getMaterial(chestX, j, chestZ + 1).isSolid())
                 {
-                    j4++;
+                    solidSides++;
                 }
                 // A corner cell has two solid neighbours and an open cell has none; only exactly
                 // one passes.
-                if(j4 != 1)
+                if(solidSides != 1)
                 {
                     continue;
                 }
-                world.setTypeId(i3, i4, k4, Block.CHEST.id);
-                TileEntityChest tileentitychest = (TileEntityChest) world.getTileEntity(i3, i4, k4);
+                world.setTypeId(chestX, j, chestZ, Block.CHEST.id);
+                TileEntityChest tileentitychest = (TileEntityChest) world.getTileEntity(chestX, j, chestZ);
                 // Eight draws go into random slots, so two draws can target the same slot, and a
                 // null draw adds nothing.
-                for(int l4 = 0; l4 < 8; l4++)
+                for(int draw = 0; draw < 8; draw++)
                 {
-                    ItemStack itemstack = pickCheckLootItem(random);
+                    ItemStack itemstack = pickChestLootItem(random);
                     if(itemstack != null)
                     {
                         tileentitychest.setItem(random.nextInt(tileentitychest.getSize()), itemstack);
@@ -133,40 +132,39 @@ public class WorldGenDungeonCobalt extends WorldGenerator
 
         // Same wall-side search as for chests but with no break, so each pass can place up to
         // three spawners, six in all.
-        for(int j3 = 0; j3 < 2; j3++)
+        for(int pass = 0; pass < 2; pass++)
         {
-            for(int i5 = 0; i5 < 3; i5++)
+            for(int attempt = 0; attempt < 3; attempt++)
             {
-                int l5 = (i + random.nextInt((l * 2) + 1)) - l;
-                int j6 = j;
-                int l6 = (k + random.nextInt((i1 * 2) + 1)) - i1;
-                if(!world.isEmpty(l5, j6, l6))
+                int spawnerX = (i + random.nextInt((halfWidthX * 2) + 1)) - halfWidthX;
+                int spawnerZ = (k + random.nextInt((halfWidthZ * 2) + 1)) - halfWidthZ;
+                if(!world.isEmpty(spawnerX, j, spawnerZ))
                 {
                     continue;
                 }
-                int k6 = 0;
-                if(world.getMaterial(l5 - 1, j6, l6).isSolid())
+                int solidSides = 0;
+                if(world.getMaterial(spawnerX - 1, j, spawnerZ).isSolid())
                 {
-                    k6++;
+                    solidSides++;
                 }
-                if(world.getMaterial(l5 + 1, j6, l6).isSolid())
+                if(world.getMaterial(spawnerX + 1, j, spawnerZ).isSolid())
                 {
-                    k6++;
+                    solidSides++;
                 }
-                if(world.getMaterial(l5, j6, l6 - 1).isSolid())
+                if(world.getMaterial(spawnerX, j, spawnerZ - 1).isSolid())
                 {
-                    k6++;
+                    solidSides++;
                 }
-                if(world.getMaterial(l5, j6, l6 + 1).isSolid())
+                if(world.getMaterial(spawnerX, j, spawnerZ + 1).isSolid())
                 {
-                    k6++;
+                    solidSides++;
                 }
-                if(k6 != 1)
+                if(solidSides != 1)
                 {
                     continue;
                 }
-                world.setTypeId(l5, j6, l6, Block.MOB_SPAWNER.id);
-                TileEntityMobSpawner tileentitymobspawner1 = (TileEntityMobSpawner) world.getTileEntity(l5, j6, l6);
+                world.setTypeId(spawnerX, j, spawnerZ, Block.MOB_SPAWNER.id);
+                TileEntityMobSpawner tileentitymobspawner1 = (TileEntityMobSpawner) world.getTileEntity(spawnerX, j, spawnerZ);
                 tileentitymobspawner1.a(pickMobSpawner(random));
             }
 
@@ -181,35 +179,36 @@ public class WorldGenDungeonCobalt extends WorldGenerator
     }
 
     /**
-     * Reads the box of a room with half-widths l and i1 around (i, j, k) and changes nothing: the
-     * floor and ceiling layers must be solid, with one to five openings in the walls.
+     * Reads the box of a room with half-widths halfWidthX and halfWidthZ around (i, j, k) and
+     * changes nothing: the floor and ceiling layers must be solid, with one to five openings in the
+     * walls.
      */
-    static boolean isValidSite(World world, int i, int j, int k, int l, int i1)
+    static boolean isValidSite(World world, int i, int j, int k, int halfWidthX, int halfWidthZ)
     {
-        byte byte0 = 3;
+        byte height = 3;
         // Counts wall cells at level j where both that cell and the one above are empty, i.e.
         // two-high openings into the room.
-        int j1 = 0;
-        for(int k1 = i - l - 1; k1 <= i + l + 1; k1++)
+        int openings = 0;
+        for(int x = i - halfWidthX - 1; x <= i + halfWidthX + 1; x++)
         {
-            for(int j2 = j - 1; j2 <= j + byte0 + 1; j2++)
+            for(int y = j - 1; y <= j + height + 1; y++)
             {
-                for(int k3 = k - i1 - 1; k3 <= k + i1 + 1; k3++)
+                for(int z = k - halfWidthZ - 1; z <= k + halfWidthZ + 1; z++)
                 {
-                    Material material = world.getMaterial(k1, j2, k3);
+                    Material material = world.getMaterial(x, y, z);
                     // A single non-solid block in the floor layer or the ceiling layer rejects the
                     // site at once.
-                    if(j2 == j - 1 && !material.isSolid())
+                    if(y == j - 1 && !material.isSolid())
                     {
                         return false;
                     }
-                    if(j2 == j + byte0 + 1 && !material.isSolid())
+                    if(y == j + height + 1 && !material.isSolid())
                     {
                         return false;
                     }
-                    if((k1 == i - l - 1 || k1 == i + l + 1 || k3 == k - i1 - 1 || k3 == k + i1 + 1) && j2 == j && world.isEmpty(k1, j2, k3) && world.isEmpty(k1, j2 + 1, k3))
+                    if((x == i - halfWidthX - 1 || x == i + halfWidthX + 1 || z == k - halfWidthZ - 1 || z == k + halfWidthZ + 1) && y == j && world.isEmpty(x, y, z) && world.isEmpty(x, y + 1, z))
                     {
-                        j1++;
+                        openings++;
                     }
                 }
 
@@ -218,14 +217,14 @@ public class WorldGenDungeonCobalt extends WorldGenerator
         }
 
         // Rejects a sealed box (0 openings) and one with more than 5 openings.
-        if(j1 < 1 || j1 > 5)
+        if(openings < 1 || openings > 5)
         {
             return false;
         }
         return true;
     }
 
-    private ItemStack pickCheckLootItem(Random random)
+    private ItemStack pickChestLootItem(Random random)
     {
         // Draws 0–11. Branches 2, 4, 5, 7, 9 and 11 need an extra roll, and when it fails no later
         // test can match the same i, so the result is null; e.g. i = 2 gives a golden apple only

@@ -15,20 +15,20 @@ public class WorldGenMysticDungeons extends WorldGenerator
     public boolean a(World world, Random random, int i, int j, int k)
     {
         // Half-widths of 2 or 3, as in the dungeon rooms: the room spans j to j+3.
-        int l = random.nextInt(2) + 2;
-        int i1 = random.nextInt(2) + 2;
-        if (!WorldGenDungeonCobalt.isValidSite(world, i, j, k, l, i1))
+        int halfWidthX = random.nextInt(2) + 2;
+        int halfWidthZ = random.nextInt(2) + 2;
+        if (!WorldGenDungeonCobalt.isValidSite(world, i, j, k, halfWidthX, halfWidthZ))
         {
             return false;
         }
 
-        for (int x = i - l - 1; x <= i + l + 1; x++)
+        for (int x = i - halfWidthX - 1; x <= i + halfWidthX + 1; x++)
         {
-            for (int z = k - i1 - 1; z <= k + i1 + 1; z++)
+            for (int z = k - halfWidthZ - 1; z <= k + halfWidthZ + 1; z++)
             {
                 for (int y = j - 1; y <= j + 3; y++)
                 {
-                    boolean wall = x == i - l - 1 || x == i + l + 1 || z == k - i1 - 1 || z == k + i1 + 1 || y == j - 1;
+                    boolean wall = x == i - halfWidthX - 1 || x == i + halfWidthX + 1 || z == k - halfWidthZ - 1 || z == k + halfWidthZ + 1 || y == j - 1;
                     if (!wall)
                     {
                         world.setTypeId(x, y, z, 0);
@@ -40,7 +40,7 @@ public class WorldGenMysticDungeons extends WorldGenerator
                 }
 
                 // One inner column in three gets vines one or two blocks long under the ceiling.
-                if (x > i - l - 1 && x < i + l + 1 && z > k - i1 - 1 && z < k + i1 + 1 && random.nextInt(3) == 0)
+                if (x > i - halfWidthX - 1 && x < i + halfWidthX + 1 && z > k - halfWidthZ - 1 && z < k + halfWidthZ + 1 && random.nextInt(3) == 0)
                 {
                     world.setTypeId(x, j + 3, z, mod_moredungeons.vines.id);
                     if (random.nextInt(2) == 0)
@@ -52,7 +52,7 @@ public class WorldGenMysticDungeons extends WorldGenerator
         }
 
         WorldGenPyramid.placeSpawner(world, random, i, j, k);
-        world.setTypeId(i + l, j, k + i1, random.nextInt(2) == 0 ? mod_moredungeons.treasureIron.id : mod_moredungeons.treasureGold.id);
+        world.setTypeId(i + halfWidthX, j, k + halfWidthZ, random.nextInt(2) == 0 ? mod_moredungeons.treasureIron.id : mod_moredungeons.treasureGold.id);
         return true;
     }
 }

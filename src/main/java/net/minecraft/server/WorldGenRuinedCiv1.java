@@ -4,7 +4,7 @@
  * the time it digs a cellar with a torch, a pressure plate over stone and TNT, a ladder, maybe
  * water, and a loot chest. It then raises ragged walls layer by layer, cuts a door, places a
  * second chest, and half the time adds a fenced dirt plot on the smaller-z side with a possible
- * seed chest. Both loot chests take their item from pickCheckLootItem, which may return null.
+ * seed chest. Both loot chests take their item from pickChestLootItem, which may return null.
  */
 package net.minecraft.server;
 
@@ -212,7 +212,7 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 					world.setTypeId(i + te, j - 3, k + te2, Block.CHEST.id);
 					TileEntityChest chest = (TileEntityChest) world.getTileEntity(i + te, j - 3, k + te2);
-					ItemStack loot = pickCheckLootItem(random);
+					ItemStack loot = pickChestLootItem(random);
 					if (loot != null)
 						chest.setItem(random.nextInt(chest.getSize()), loot);
 				}
@@ -378,7 +378,7 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 				world.setTypeId(chestX, j + 1, chestZ, Block.CHEST.id);
 				TileEntityChest chest2 = (TileEntityChest) world.getTileEntity(chestX, j + 1, chestZ);
-				ItemStack loot2 = pickCheckLootItem(random);
+				ItemStack loot2 = pickChestLootItem(random);
 				if (loot2 != null)
 					chest2.setItem(random.nextInt(chest2.getSize()), loot2);
 
@@ -446,7 +446,7 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 	 * Rolls 0 to 10. Rolls 0 to 6 and 10 always give an item. Rolls 7, 8 and 9 give one only if a
 	 * second roll also hits (1 in 100, 1 in 2, 1 in 10), and otherwise fall through to null.
 	 */
-	private ItemStack pickCheckLootItem(Random random)
+	private ItemStack pickChestLootItem(Random random)
 	{
 		int i = random.nextInt(11);
 
