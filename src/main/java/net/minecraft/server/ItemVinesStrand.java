@@ -20,10 +20,10 @@ public class ItemVinesStrand extends Item
      */
     public boolean a(ItemStack itemstack, EntityHuman entityhuman, World world, int i, int j, int k, int l)
 	{
-		int i1 = world.getTypeId(i, j, k);
+		int clickedId = world.getTypeId(i, j, k);
 		// The vine is written at j - 1, under the clicked block, which is why that cell must be
 		// empty; the dirt, grass, stone and leaves branches differ only in the id compared.
-		if (i1 == Block.DIRT.id && world.isEmpty(i, j - 1, k))
+		if (clickedId == Block.DIRT.id && world.isEmpty(i, j - 1, k))
 		{
 			// Pitch is 0.8 plus up to 0.4, so it falls between 0.8 and 1.2.
 			world.makeSound(i + 0.5, j + 0.5, k + 0.5, "step.grass4", 1.0F, b.nextFloat() * 0.4F + 0.8F);
@@ -32,7 +32,7 @@ public class ItemVinesStrand extends Item
 			itemstack.count -= 1;
 			return true;
 		}
-		else if (i1 == Block.GRASS.id && world.isEmpty(i, j - 1, k))
+		else if (clickedId == Block.GRASS.id && world.isEmpty(i, j - 1, k))
 		{
 			world.makeSound(i + 0.5, j + 0.5, k + 0.5, "step.grass4", 1.0F, b.nextFloat() * 0.4F + 0.8F);
 			world.setTypeId(i, j - 1, k, mod_moredungeons.vines.id);
@@ -40,21 +40,21 @@ public class ItemVinesStrand extends Item
 			return true;
 		}
 		
-		else if (i1 == Block.STONE.id && world.isEmpty(i, j - 1, k))
+		else if (clickedId == Block.STONE.id && world.isEmpty(i, j - 1, k))
 		{
 			world.makeSound(i + 0.5, j + 0.5, k + 0.5, "step.grass4", 1.0F, b.nextFloat() * 0.4F + 0.8F);
 			world.setTypeId(i, j - 1, k, mod_moredungeons.vines.id);
 			itemstack.count -= 1;
 			return true;
 		}
-		else if (i1 == Block.LEAVES.id && world.isEmpty(i, j - 1, k))
+		else if (clickedId == Block.LEAVES.id && world.isEmpty(i, j - 1, k))
 		{
 			world.makeSound(i + 0.5, j + 0.5, k + 0.5, "step.grass4", 1.0F, b.nextFloat() * 0.4F + 0.8F);
 			world.setTypeId(i, j - 1, k, mod_moredungeons.vines.id);
 			itemstack.count -= 1;
 			return true;
 		}
-		else if (i1 == Block.COBBLESTONE.id)
+		else if (clickedId == Block.COBBLESTONE.id)
 		{
 			// Vines turn cobblestone into mossy cobblestone
 			world.makeSound(i + 0.5, j + 0.5, k + 0.5, "step.grass4", 1.0F, b.nextFloat() * 0.4F + 0.8F);

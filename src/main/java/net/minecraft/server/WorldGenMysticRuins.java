@@ -26,9 +26,9 @@ public class WorldGenMysticRuins extends WorldGenerator
     {
         // Rolls 0..99; only values 0..18 go on, giving a 19-in-100 chance that a site is even
         // tested.
-        int l = random.nextInt(100);
+        int roll = random.nextInt(100);
 
-        if (l >= 19)
+        if (roll >= 19)
         {
             return false;
         }

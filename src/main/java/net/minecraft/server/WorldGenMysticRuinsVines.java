@@ -13,40 +13,40 @@ public class WorldGenMysticRuinsVines extends WorldGenerator
 
     public boolean a(World world, Random random, int i, int j, int k)
     {
-        int i1 = 110;
-        for(int l = 0; l < i1; l++)
+        int tries = 110;
+        for(int attempt = 0; attempt < tries; attempt++)
         {
             // Subtracting one nextInt(8) from another gives offsets from -7 to +7, most often near
             // 0; y uses nextInt(4) for -3 to +3.
-            int i2 = (i + random.nextInt(8)) - random.nextInt(8);
-            int k2 = (j + random.nextInt(4)) - random.nextInt(4);
-            int k3 = (k + random.nextInt(8)) - random.nextInt(8);
+            int x = (i + random.nextInt(8)) - random.nextInt(8);
+            int y = (j + random.nextInt(4)) - random.nextInt(4);
+            int z = (k + random.nextInt(8)) - random.nextInt(8);
             // The inner loop body runs exactly once for each try.
-            for(int i4 = 0; i4 < 1; i4++)
+            for(int once = 0; once < 1; once++)
             {
                 // Hang vines below dirt, leaves or stone with at least five free blocks underneath
-                if((world.getTypeId(i2, k2 + 1, k3) == Block.DIRT.id && world.isEmpty(i2, k2, k3) && world.isEmpty(i2, k2 - 1, k3) && world.isEmpty(i2, k2 - 2, k3) && world.isEmpty(i2, k2 - 3, k3) && world.isEmpty(i2, k2 - 4, k3)) || (world.getTypeId(i2, k2 + 1, k3) == Block.LEAVES.id && world.isEmpty(i2, k2, k3) && world.isEmpty(i2, k2 - 1, k3) && world.isEmpty(i2, k2 - 2, k3) && world.isEmpty(i2, k2 - 3, k3) && world.isEmpty(i2, k2 - 4, k3)) || (world.getTypeId(i2, k2 + 1, k3) == Block.STONE.id && world.isEmpty(i2, k2, k3) && world.isEmpty(i2, k2 - 1, k3) && world.isEmpty(i2, k2 - 2, k3) && world.isEmpty(i2, k2 - 3, k3) && world.isEmpty(i2, k2 - 4, k3)))
+                if((world.getTypeId(x, y + 1, z) == Block.DIRT.id && world.isEmpty(x, y, z) && world.isEmpty(x, y - 1, z) && world.isEmpty(x, y - 2, z) && world.isEmpty(x, y - 3, z) && world.isEmpty(x, y - 4, z)) || (world.getTypeId(x, y + 1, z) == Block.LEAVES.id && world.isEmpty(x, y, z) && world.isEmpty(x, y - 1, z) && world.isEmpty(x, y - 2, z) && world.isEmpty(x, y - 3, z) && world.isEmpty(x, y - 4, z)) || (world.getTypeId(x, y + 1, z) == Block.STONE.id && world.isEmpty(x, y, z) && world.isEmpty(x, y - 1, z) && world.isEmpty(x, y - 2, z) && world.isEmpty(x, y - 3, z) && world.isEmpty(x, y - 4, z)))
                 {
                     // Column length: 0 gives 2 blocks, 1 gives 3 and 2 gives 4, each one time in
                     // three; since five empty cells were checked, the lowest one always stays air.
-                    int j4 = random.nextInt(3);
-                    if(j4 == 0)
+                    int lengthRoll = random.nextInt(3);
+                    if(lengthRoll == 0)
                     {
-                        world.setRawTypeId(i2, k2, k3, mod_moredungeons.vines.id);
-                        world.setRawTypeId(i2, k2 - 1, k3, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y, z, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y - 1, z, mod_moredungeons.vines.id);
                     }
-                    if(j4 == 1)
+                    if(lengthRoll == 1)
                     {
-                        world.setRawTypeId(i2, k2, k3, mod_moredungeons.vines.id);
-                        world.setRawTypeId(i2, k2 - 1, k3, mod_moredungeons.vines.id);
-                        world.setRawTypeId(i2, k2 - 2, k3, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y, z, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y - 1, z, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y - 2, z, mod_moredungeons.vines.id);
                     }
-                    if(j4 == 2)
+                    if(lengthRoll == 2)
                     {
-                        world.setRawTypeId(i2, k2, k3, mod_moredungeons.vines.id);
-                        world.setRawTypeId(i2, k2 - 1, k3, mod_moredungeons.vines.id);
-                        world.setRawTypeId(i2, k2 - 2, k3, mod_moredungeons.vines.id);
-                        world.setRawTypeId(i2, k2 - 3, k3, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y, z, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y - 1, z, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y - 2, z, mod_moredungeons.vines.id);
+                        world.setRawTypeId(x, y - 3, z, mod_moredungeons.vines.id);
                     }
                 }
             }
