@@ -32,25 +32,25 @@ public class WorldGenRuinedCiv2 extends WorldGenerator
 			int moss = Block.MOSSY_COBBLESTONE.id;
 			int cobble = Block.COBBLESTONE.id;
 			
-			// hh is 0 to 29. Values 0 to 8 give stone (9 in 30), 9 to 22 give mossy cobblestone
+			// roll is 0 to 29. Values 0 to 8 give stone (9 in 30), 9 to 22 give mossy cobblestone
 			// (14 in 30), and 23 to 29 give cobblestone (7 in 30).
 			for (int slot = 0; slot < 25; slot++) {
-				int hh = random.nextInt(30);
+				int roll = random.nextInt(30);
 				byte diff = 8;
-				if (hh <= diff) {
+				if (roll <= diff) {
 					wallPickers[slot] = Block.STONE.id;
 				}
-				if (hh > diff && hh <= 30 - diff) {
+				if (roll > diff && roll <= 30 - diff) {
 					wallPickers[slot] = Block.MOSSY_COBBLESTONE.id;
 				}
-				if (hh > 30 - diff && hh < 30) {
+				if (roll > 30 - diff && roll < 30) {
 					wallPickers[slot] = Block.COBBLESTONE.id;
 				}
 			}
 			
 			int startX = centerX - 3;
-			// Holds a z coordinate: the smaller-z edge of the 7x7 ring.
-			int startY = centerZ - 3;
+			// The smaller-z edge of the 7x7 ring.
+			int startZ = centerZ - 3;
 
 			boolean[] spawn = new boolean[24];
 			
@@ -87,16 +87,16 @@ public class WorldGenRuinedCiv2 extends WorldGenerator
 						x[7] = -1; z[7] = 0;
 					}
 					heights[dir] = world.getHighestBlockYAt(centerX + x[dir], centerZ + z[dir]);
-					int dec = world.getHighestBlockYAt(centerX, centerZ) - 1; //final y
-					int idd = world.getTypeId(centerX, centerY - 1, centerZ);
+					int topY = world.getHighestBlockYAt(centerX, centerZ) - 1; //final y
+					int groundId = world.getTypeId(centerX, centerY - 1, centerZ);
 					
-					// When a neighbour's top lies below dec, num blocks copied from the block
-					// under the centre are stacked downward from centerY-1. For example, dec 70
+					// When a neighbour's top lies below topY, num blocks copied from the block
+					// under the centre are stacked downward from centerY-1. For example, topY 70
 					// with a neighbour top of 67 fills three cells.
-					if (heights[dir] < dec) {
-						int num = dec - heights[dir];
+					if (heights[dir] < topY) {
+						int num = topY - heights[dir];
 						for (int depth = 0; depth < num; depth++) {
-							world.setTypeId(centerX + x[dir], centerY - 1 - depth, centerZ + z[dir], idd);
+							world.setTypeId(centerX + x[dir], centerY - 1 - depth, centerZ + z[dir], groundId);
 						}
 					}
 				}
@@ -110,27 +110,27 @@ public class WorldGenRuinedCiv2 extends WorldGenerator
 
 						if (spawn[wall]) {
 							if (wall < 7) {
-								int y1 = world.getHighestBlockYAt(startX, startY + wall);
-								if (world.getTypeId(startX, y1 - 1, startY + wall) != Block.LEAVES.id && world.getTypeId(startX, y1 - 1, startY + wall) != Block.STATIONARY_WATER.id)
-								world.setRawTypeId(startX, y1, startY + wall, wallPickers[wall]);
+								int y1 = world.getHighestBlockYAt(startX, startZ + wall);
+								if (world.getTypeId(startX, y1 - 1, startZ + wall) != Block.LEAVES.id && world.getTypeId(startX, y1 - 1, startZ + wall) != Block.STATIONARY_WATER.id)
+								world.setRawTypeId(startX, y1, startZ + wall, wallPickers[wall]);
 							}
 							
 							if (wall >= 7 && wall < 13) {
-								int y2 = world.getHighestBlockYAt(startX+1 + (wall - 7), startY + 6);
-								if (world.getTypeId(startX+1 + (wall - 7), y2 - 1, startY + 6) != Block.LEAVES.id && world.getTypeId(startX+1 + (wall - 7), y2 - 1, startY + 6) != Block.STATIONARY_WATER.id)
-								world.setRawTypeId(startX+1 + (wall - 7), y2, startY + 6, wallPickers[wall]);
+								int y2 = world.getHighestBlockYAt(startX+1 + (wall - 7), startZ + 6);
+								if (world.getTypeId(startX+1 + (wall - 7), y2 - 1, startZ + 6) != Block.LEAVES.id && world.getTypeId(startX+1 + (wall - 7), y2 - 1, startZ + 6) != Block.STATIONARY_WATER.id)
+								world.setRawTypeId(startX+1 + (wall - 7), y2, startZ + 6, wallPickers[wall]);
 							}
 							
 							if (wall >= 13 && wall < 19) {
-								int y3 = world.getHighestBlockYAt(startX + 6, (startY + 4) - (wall - 14));
-								if (world.getTypeId(startX + 6, y3 - 1, (startY + 4) - (wall - 14)) != Block.LEAVES.id && world.getTypeId(startX + 6, y3 - 1, (startY + 4) - (wall - 14)) != Block.STATIONARY_WATER.id)
-								world.setRawTypeId(startX + 6, y3, (startY + 4) - (wall - 14), wallPickers[wall]);
+								int y3 = world.getHighestBlockYAt(startX + 6, (startZ + 4) - (wall - 14));
+								if (world.getTypeId(startX + 6, y3 - 1, (startZ + 4) - (wall - 14)) != Block.LEAVES.id && world.getTypeId(startX + 6, y3 - 1, (startZ + 4) - (wall - 14)) != Block.STATIONARY_WATER.id)
+								world.setRawTypeId(startX + 6, y3, (startZ + 4) - (wall - 14), wallPickers[wall]);
 							}
 							
 							if (wall >= 19 && wall < 24) {
-								int y4 = world.getHighestBlockYAt((startX + 3) - (wall - 21), startY);
-								if (world.getTypeId((startX + 3) - (wall - 21), y4 - 1, startY) != Block.LEAVES.id && world.getTypeId((startX + 3) - (wall - 21), y4 - 1, startY) != Block.STATIONARY_WATER.id)
-									world.setRawTypeId((startX + 3) - (wall - 21), y4, startY, wallPickers[wall]);
+								int y4 = world.getHighestBlockYAt((startX + 3) - (wall - 21), startZ);
+								if (world.getTypeId((startX + 3) - (wall - 21), y4 - 1, startZ) != Block.LEAVES.id && world.getTypeId((startX + 3) - (wall - 21), y4 - 1, startZ) != Block.STATIONARY_WATER.id)
+									world.setRawTypeId((startX + 3) - (wall - 21), y4, startZ, wallPickers[wall]);
 							}
 						}
 				}
