@@ -27,7 +27,7 @@ public class Block
     public static final Block LAPIS_BLOCK = new Block(22, Material.STONE);
     public static final Block SANDSTONE = new Block(24, Material.STONE);
     public static final Block NOTE_BLOCK = new Block(25, Material.WOOD);
-    public static final Block BED = new BlockBed(26);
+    public static final Block BED = new Block(26, Material.WOOD);
     public static final Block GOLD_BLOCK = new Block(41, Material.STONE);
     public static final Block IRON_BLOCK = new Block(42, Material.STONE);
     public static final Block BRICK = new Block(45, Material.STONE);

@@ -22,7 +22,6 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 	 */
 	public boolean a(World world, java.util.Random random, int i, int j, int k)
 	{
-		byte byte0 = 3;
 		int sizeX = random.nextInt(2) + 2;
 		int sizeZ = random.nextInt(2) + 2;
 
@@ -47,30 +46,30 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 		if (spawn)
 		{
-			int block1 = 0;
+			int wallBlock = 0;
 			// Wall material: nextInt(3) yields 0 to 2, so cobblestone, mossy cobblestone and wood
 			// each come up a third of the time.
-			int kk = random.nextInt(3);
-			if (kk == 0)
-				block1 = Block.COBBLESTONE.id;
-			if (kk == 1)
-				block1 = Block.MOSSY_COBBLESTONE.id;
-			if (kk == 2)
-				block1 = Block.WOOD.id;
-			if (kk == 3)
-				block1 = Block.MOSSY_COBBLESTONE.id;
+			int wallRoll = random.nextInt(3);
+			if (wallRoll == 0)
+				wallBlock = Block.COBBLESTONE.id;
+			if (wallRoll == 1)
+				wallBlock = Block.MOSSY_COBBLESTONE.id;
+			if (wallRoll == 2)
+				wallBlock = Block.WOOD.id;
+			if (wallRoll == 3)
+				wallBlock = Block.MOSSY_COBBLESTONE.id;
 
-			int block2 = 0;
+			int floorBlock = 0;
 			// Floor material: nextInt(2) yields 0 or 1, so only cobblestone or mossy cobblestone.
-			int ki = random.nextInt(2);
-			if (ki == 0)
-				block2 = Block.COBBLESTONE.id;
-			else if (ki == 1)
-				block2 = Block.MOSSY_COBBLESTONE.id;
-			else if (ki == 2)
-				block2 = Block.WOOD.id;
-			else if (ki == 3)
-				block2 = Block.WOOD.id;
+			int floorRoll = random.nextInt(2);
+			if (floorRoll == 0)
+				floorBlock = Block.COBBLESTONE.id;
+			else if (floorRoll == 1)
+				floorBlock = Block.MOSSY_COBBLESTONE.id;
+			else if (floorRoll == 2)
+				floorBlock = Block.WOOD.id;
+			else if (floorRoll == 3)
+				floorBlock = Block.WOOD.id;
 
 			boolean flag = false;
 
@@ -100,7 +99,7 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 				// The same 49-step walk lays the floor at level j.
 				for (int s = 0; s < 49; s++)
 				{
-					world.setRawTypeId(i + yy, j, k + zz, block2);
+					world.setRawTypeId(i + yy, j, k + zz, floorBlock);
 					yy++;
 					if (yy == 7)
 					{
@@ -109,9 +108,8 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 					}
 				}
 
-				BlockBed block = (BlockBed) Block.BED;
-				world.setTypeIdAndData(i + 2, j + 1, k + 2, block.id, 0);
-				world.setTypeIdAndData(i + 2, j + 1, k + 3, block.id, 8);
+				world.setTypeIdAndData(i + 2, j + 1, k + 2, Block.BED.id, 0);
+				world.setTypeIdAndData(i + 2, j + 1, k + 3, Block.BED.id, 8);
 
 				int yu = 0, zu = 0;
 
@@ -149,39 +147,39 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 					world.setTypeId(i + 2, j - 5, k + 3, Block.TNT.id);
 
 					// ladders
-					int lad = random.nextInt(4);
-					// lad picks one of the interior lines x=i+1, x=i+5, z=k+1 or z=k+5, and ladd
-					// (1 to 5) the spot along it. The data value sets the facing. The ladder runs
+					int ladderSide = random.nextInt(4);
+					// ladderSide picks one of the interior lines x=i+1, x=i+5, z=k+1 or z=k+5, and
+					// ladderPos (1 to 5) the spot along it. The data value sets the facing. The ladder runs
 					// from the floor level j down to j-3, replacing the floor block there.
-					int ladd = random.nextInt(5) + 1;
+					int ladderPos = random.nextInt(5) + 1;
 
-					if (lad == 0)
+					if (ladderSide == 0)
 					{
-						world.setTypeIdAndData(i + ladd, j, k + 1, Block.LADDER.id, 3);
-						world.setTypeIdAndData(i + ladd, j - 1, k + 1, Block.LADDER.id, 3);
-						world.setTypeIdAndData(i + ladd, j - 2, k + 1, Block.LADDER.id, 3);
-						world.setTypeIdAndData(i + ladd, j - 3, k + 1, Block.LADDER.id, 3);
+						world.setTypeIdAndData(i + ladderPos, j, k + 1, Block.LADDER.id, 3);
+						world.setTypeIdAndData(i + ladderPos, j - 1, k + 1, Block.LADDER.id, 3);
+						world.setTypeIdAndData(i + ladderPos, j - 2, k + 1, Block.LADDER.id, 3);
+						world.setTypeIdAndData(i + ladderPos, j - 3, k + 1, Block.LADDER.id, 3);
 					}
-					if (lad == 1)
+					if (ladderSide == 1)
 					{
-						world.setTypeIdAndData(i + 1, j, k + ladd, Block.LADDER.id, 5);
-						world.setTypeIdAndData(i + 1, j - 1, k + ladd, Block.LADDER.id, 5);
-						world.setTypeIdAndData(i + 1, j - 2, k + ladd, Block.LADDER.id, 5);
-						world.setTypeIdAndData(i + 1, j - 3, k + ladd, Block.LADDER.id, 5);
+						world.setTypeIdAndData(i + 1, j, k + ladderPos, Block.LADDER.id, 5);
+						world.setTypeIdAndData(i + 1, j - 1, k + ladderPos, Block.LADDER.id, 5);
+						world.setTypeIdAndData(i + 1, j - 2, k + ladderPos, Block.LADDER.id, 5);
+						world.setTypeIdAndData(i + 1, j - 3, k + ladderPos, Block.LADDER.id, 5);
 					}
-					if (lad == 2)
+					if (ladderSide == 2)
 					{
-						world.setTypeIdAndData(i + 5, j, k + ladd, Block.LADDER.id, 4);
-						world.setTypeIdAndData(i + 5, j - 1, k + ladd, Block.LADDER.id, 4);
-						world.setTypeIdAndData(i + 5, j - 2, k + ladd, Block.LADDER.id, 4);
-						world.setTypeIdAndData(i + 5, j - 3, k + ladd, Block.LADDER.id, 4);
+						world.setTypeIdAndData(i + 5, j, k + ladderPos, Block.LADDER.id, 4);
+						world.setTypeIdAndData(i + 5, j - 1, k + ladderPos, Block.LADDER.id, 4);
+						world.setTypeIdAndData(i + 5, j - 2, k + ladderPos, Block.LADDER.id, 4);
+						world.setTypeIdAndData(i + 5, j - 3, k + ladderPos, Block.LADDER.id, 4);
 					}
-					if (lad == 3)
+					if (ladderSide == 3)
 					{
-						world.setTypeIdAndData(i + ladd, j, k + 5, Block.LADDER.id, 2);
-						world.setTypeIdAndData(i + ladd, j - 1, k + 5, Block.LADDER.id, 2);
-						world.setTypeIdAndData(i + ladd, j - 2, k + 5, Block.LADDER.id, 2);
-						world.setTypeIdAndData(i + ladd, j - 3, k + 5, Block.LADDER.id, 2);
+						world.setTypeIdAndData(i + ladderPos, j, k + 5, Block.LADDER.id, 2);
+						world.setTypeIdAndData(i + ladderPos, j - 1, k + 5, Block.LADDER.id, 2);
+						world.setTypeIdAndData(i + ladderPos, j - 2, k + 5, Block.LADDER.id, 2);
+						world.setTypeIdAndData(i + ladderPos, j - 3, k + 5, Block.LADDER.id, 2);
 					}
 
 					// water
@@ -207,11 +205,11 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 					// chest
 					int spot = random.nextInt(25);
-					int te = spot / 5 + 1;
-					int te2 = spot % 5 + 1;
+					int chestDX = spot / 5 + 1;
+					int chestDZ = spot % 5 + 1;
 
-					world.setTypeId(i + te, j - 3, k + te2, Block.CHEST.id);
-					TileEntityChest chest = (TileEntityChest) world.getTileEntity(i + te, j - 3, k + te2);
+					world.setTypeId(i + chestDX, j - 3, k + chestDZ, Block.CHEST.id);
+					TileEntityChest chest = (TileEntityChest) world.getTileEntity(i + chestDX, j - 3, k + chestDZ);
 					ItemStack loot = pickChestLootItem(random);
 					if (loot != null)
 						chest.setItem(random.nextInt(chest.getSize()), loot);
@@ -242,14 +240,14 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 									if (h == 1)
 									{
-										int nill = random.nextInt(2);
-										if (nill == 0)
+										int glass = random.nextInt(2);
+										if (glass == 0)
 											world.setRawTypeId(i, j + 1 + h, k + l, Block.GLASS.id);
 										else
-											world.setRawTypeId(i, j + 1 + h, k + l, block1);
+											world.setRawTypeId(i, j + 1 + h, k + l, wallBlock);
 									}
 									else
-										world.setRawTypeId(i, j + 1 + h, k + l, block1);
+										world.setRawTypeId(i, j + 1 + h, k + l, wallBlock);
 								}
 							l++;
 						}
@@ -262,14 +260,14 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 									if (h == 1)
 									{
-										int nill1 = random.nextInt(2);
-										if (nill1 == 0)
+										int glass = random.nextInt(2);
+										if (glass == 0)
 											world.setRawTypeId(i + 6, j + 1 + h, k + l, Block.GLASS.id);
 										else
-											world.setRawTypeId(i + 6, j + 1 + h, k + l, block1);
+											world.setRawTypeId(i + 6, j + 1 + h, k + l, wallBlock);
 									}
 									else
-										world.setRawTypeId(i + 6, j + 1 + h, k + l, block1);
+										world.setRawTypeId(i + 6, j + 1 + h, k + l, wallBlock);
 								}
 							l++;
 						}
@@ -282,14 +280,14 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 									if (h == 1)
 									{
-										int pok = random.nextInt(2);
-										if (pok == 0)
+										int glass = random.nextInt(2);
+										if (glass == 0)
 											world.setRawTypeId(i + l, j + 1 + h, k, Block.GLASS.id);
 										else
-											world.setRawTypeId(i + l, j + 1 + h, k, block1);
+											world.setRawTypeId(i + l, j + 1 + h, k, wallBlock);
 									}
 									else
-										world.setRawTypeId(i + l, j + 1 + h, k, block1);
+										world.setRawTypeId(i + l, j + 1 + h, k, wallBlock);
 								}
 							l++;
 						}
@@ -306,10 +304,10 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 										if (glass == 0)
 											world.setRawTypeId(i + l, j + 1 + h, k + 6, Block.GLASS.id);
 										else
-											world.setRawTypeId(i + l, j + 1 + h, k + 6, block1);
+											world.setRawTypeId(i + l, j + 1 + h, k + 6, wallBlock);
 									}
 									else
-										world.setRawTypeId(i + l, j + 1 + h, k + 6, block1);
+										world.setRawTypeId(i + l, j + 1 + h, k + 6, wallBlock);
 								}
 							l++;
 						}
@@ -383,27 +381,27 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 					chest2.setItem(random.nextInt(chest2.getSize()), loot2);
 
 				// fencegarden
-				int uiop = 0;
+				int fenceRun = 0;
 				int garden = random.nextInt(2);
 				if (garden == 0)
 				{
-					uiop = 0;
+					fenceRun = 0;
 					int step = 0;
 
 					// The 12 steps place three runs of four posts: along x=i+2 and x=i+6 from k-1
 					// to k-4, and along z=k-4 from x=i+3 to i+6.
 					for (int u = 0; u < 12; u++)
 					{
-						if (uiop == 0)
+						if (fenceRun == 0)
 							world.setTypeId(i + 2, j + 1, k - 1 - step, Block.FENCE.id);
-						if (uiop == 1)
+						if (fenceRun == 1)
 							world.setTypeId(i + 3 + step, j + 1, k - 4, Block.FENCE.id);
-						if (uiop == 2)
+						if (fenceRun == 2)
 							world.setTypeId(i + 6, j + 1, k - 1 - step, Block.FENCE.id);
 						step++;
 						if (step == 4)
 						{
-							uiop++;
+							fenceRun++;
 							step = 0;
 						}
 					}
