@@ -20,9 +20,9 @@ public class WorldGenNetherDungeon {
                 {
                 	// One cell in four gets 87 and the other three get 88.
                 	if(random.nextInt(4) == 0){
-                		world.setRawTypeId(x + x2, y + y2, z + z2, 87);
+                		world.setRawTypeId(x + x2, y + y2, z + z2, Block.NETHERRACK.id);
                 	}else{
-                		world.setRawTypeId(x + x2, y + y2, z + z2, 88);
+                		world.setRawTypeId(x + x2, y + y2, z + z2, Block.SOUL_SAND.id);
                 	}
                 }
             }
@@ -49,7 +49,7 @@ public class WorldGenNetherDungeon {
                 // Fills interior levels y+1 to y+3.
                 for (int y2 = 1; y2 <= 3; ++y2)
                 {
-                    world.setRawTypeId(x + x2, y + y2, z + z2, 10);
+                    world.setRawTypeId(x + x2, y + y2, z + z2, Block.LAVA.id);
                 }
             }
         }
@@ -57,7 +57,7 @@ public class WorldGenNetherDungeon {
         // Central netherrack pillar carrying the chest
         for (int y3 = 1; y3 <= 8; ++y3)
         {
-        	world.setRawTypeId(x+4, y + y3, z + 4, 87);
+        	world.setRawTypeId(x+4, y + y3, z + 4, Block.NETHERRACK.id);
         }
         
     	// The chest sits on the pillar at y+9, five levels above the top of the lava.

@@ -23,8 +23,8 @@ public class WorldGenPyramid {
 		// The loop runs 0 to width inclusive, so the base covers 17x17 cells.
 		for (layer = 0; layer <= width; ++layer) {
 			for (int dz = 0; dz <= width; ++dz) {
-				world.setRawTypeId(i + layer, j - 1, k + dz, 12);
-				world.setRawTypeId(i + layer, j - 2, k + dz, 24);
+				world.setRawTypeId(i + layer, j - 1, k + dz, Block.SAND.id);
+				world.setRawTypeId(i + layer, j - 2, k + dz, Block.SANDSTONE.id);
 			}
 		}
 
@@ -32,7 +32,7 @@ public class WorldGenPyramid {
 		for (layer = 0; layer <= 13; ++layer) {
 			for (int dx = 0; dx <= width; ++dx) {
 				for (int dz = 0; dz <= width; ++dz) {
-					world.setRawTypeId(i + dx, j + layer, k + dz, 24);
+					world.setRawTypeId(i + dx, j + layer, k + dz, Block.SANDSTONE.id);
 				}
 			}
 
@@ -78,10 +78,10 @@ public class WorldGenPyramid {
         tileentitymobspawner3.a(pickMobSpawner(random));
         // Lava (10) or water (8) source near the top
         if(random.nextInt(100) > 75){
-        	world.setTypeId(i - 6, j + 7, k - 6, 10);
+        	world.setTypeId(i - 6, j + 7, k - 6, Block.LAVA.id);
         	world.setTypeId(i - 6, j - 1, k - 6, 0);
         }else{
-        	world.setTypeId(i - 6, j + 7, k - 6, 8);
+        	world.setTypeId(i - 6, j + 7, k - 6, Block.WATER.id);
         	world.setTypeId(i - 6, j - 1, k - 6, 0);
         }
 
