@@ -26,7 +26,7 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 		int sizeZ = random.nextInt(2) + 2;
 
 		boolean spawn = false;
-		int yy = 0, zz = 0;
+		int walkX = 0, walkZ = 0;
 
 		Material m1 = world.getMaterial(i, j, k);
 		Material m2 = world.getMaterial(i, j - 1, k);
@@ -75,67 +75,67 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 			if (flag == false)
 			{
-				// yy walks x from 0 to 6 and rolls over into the next zz every seven steps, so 49
+				// walkX runs from 0 to 6 and rolls over into the next walkZ every seven steps, so 49
 				// steps visit each cell of the 7x7 square once. Resetting both after each layer
 				// restarts the walk for layers j+1 to j+3.
 				for (int layer = 1; layer <= 3; layer++)
 				{
 					for (int s = 0; s < 49; s++)
 					{
-						world.setRawTypeId(i + yy, j + layer, k + zz, 0);
-						yy++;
-						if (yy == 7)
+						world.setRawTypeId(i + walkX, j + layer, k + walkZ, 0);
+						walkX++;
+						if (walkX == 7)
 						{
-							zz++;
-							yy = 0;
+							walkZ++;
+							walkX = 0;
 						}
 					}
-					yy = 0;
-					zz = 0;
+					walkX = 0;
+					walkZ = 0;
 				}
 
-				yy = 0;
-				zz = 0;
+				walkX = 0;
+				walkZ = 0;
 				// The same 49-step walk lays the floor at level j.
 				for (int s = 0; s < 49; s++)
 				{
-					world.setRawTypeId(i + yy, j, k + zz, floorBlock);
-					yy++;
-					if (yy == 7)
+					world.setRawTypeId(i + walkX, j, k + walkZ, floorBlock);
+					walkX++;
+					if (walkX == 7)
 					{
-						zz++;
-						yy = 0;
+						walkZ++;
+						walkX = 0;
 					}
 				}
 
 				world.setTypeIdAndData(i + 2, j + 1, k + 2, Block.BED.id, 0);
 				world.setTypeIdAndData(i + 2, j + 1, k + 3, Block.BED.id, 8);
 
-				int yu = 0, zu = 0;
+				int cellarX = 0, cellarZ = 0;
 
 				// The cellar is the 5x5 interior (offsets 1 to 5), dug from j-1 down to j-3.
 				int cellar = random.nextInt(2);
 
 				if (cellar == 0)
 				{
-					yu = 0;
-					zu = 0;
+					cellarX = 0;
+					cellarZ = 0;
 
 					for (int depth = 1; depth < 4; depth++)
 					{
 						for (int v = 0; v < 25; v++)
 						{
-							world.setRawTypeId(i + yu + 1, j - depth, k + zu + 1, 0);
+							world.setRawTypeId(i + cellarX + 1, j - depth, k + cellarZ + 1, 0);
 
-							yu++;
-							if (yu == 5)
+							cellarX++;
+							if (cellarX == 5)
 							{
-								zu++;
-								yu = 0;
+								cellarZ++;
+								cellarX = 0;
 							}
 						}
-						zu = 0;
-						yu = 0;
+						cellarZ = 0;
+						cellarX = 0;
 					}
 
 					// These four placements form a column at (i+2, k+3): a pressure plate on the
@@ -184,8 +184,8 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 
 					// water
 					int water = random.nextInt(2);
-					yu = 0;
-					zu = 0;
+					cellarX = 0;
+					cellarZ = 0;
 
 					// When chosen, stationary water fills the whole 5x5 cellar bottom at j-3,
 					// replacing whatever was placed on that layer.
@@ -193,12 +193,12 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 					{
 						for (int w = 0; w < 25; w++)
 						{
-							world.setRawTypeId(i + yu + 1, j - 3, k + zu + 1, Block.STATIONARY_WATER.id);
-							yu++;
-							if (yu == 5)
+							world.setRawTypeId(i + cellarX + 1, j - 3, k + cellarZ + 1, Block.STATIONARY_WATER.id);
+							cellarX++;
+							if (cellarX == 5)
 							{
-								zu++;
-								yu = 0;
+								cellarZ++;
+								cellarX = 0;
 							}
 						}
 					}
@@ -215,8 +215,8 @@ public class WorldGenRuinedCiv1 extends net.minecraft.server.WorldGenerator
 						chest.setItem(random.nextInt(chest.getSize()), loot);
 				}
 
-				zu = 0;
-				yu = 0;
+				cellarZ = 0;
+				cellarX = 0;
 
 				// For each wall layer h (built at j+1+h), the 28 steps cover four edges of seven
 				// cells each. z selects the edge (x=i, x=i+6, z=k, z=k+6) and l walks along it. A
